@@ -1,0 +1,55 @@
+package app.valrelin.a15941.a;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.valrelin.a15941.R;
+import app.valrelin.a15941.core.App;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.u1city.module.a.c;
+
+import org.json.JSONObject;
+
+/**
+ * The API client: the home server's calls, at the address set in R.string.api_host.
+ */
+public class a {
+    private static a instance;
+    private final RequestQueue queue;
+    private final String host;
+
+    private a(Context context) {
+        queue = Volley.newRequestQueue(context);
+        host = context.getString(R.string.api_host);
+    }
+
+    public static synchronized a a() {
+        if (instance == null) {
+            instance = new a(App.getContext());
+        }
+        return instance;
+    }
+
+    /** GetGuiderHome: the guider's home figures. */
+    public void a(int guiderId, c callback) {
+        get("GetGuiderHome?guiderId=" + guiderId, callback);
+    }
+
+    /** GetGuiderDetailInfo: the guider's details. */
+    public void b(int guiderId, c callback) {
+        get("GetGuiderDetailInfo?guiderId=" + guiderId, callback);
+    }
+
+    /** EndLive: ends that live show. */
+    public void a(String liveId, c callback) {
+        get("EndLive?liveId=" + Uri.encode(liveId), callback);
+    }
+
+    private void get(String path, c callback) {
+        queue.add(new JsonObjectRequest(Request.Method.GET, host + path, (JSONObject) null, callback, callback));
+    }
+}

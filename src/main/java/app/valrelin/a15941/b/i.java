@@ -1,0 +1,15 @@
+package app.valrelin.a15941.b;
+
+import android.content.Intent;
+
+import app.valrelin.a15941.view.store.WholesaleMallActivity;
+
+import com.u1city.module.base.BaseActivity;
+
+public class i {
+
+    /** Opens the wholesale mall. */
+    public static void b(BaseActivity activity) {
+        activity.startActivity(new Intent(activity, WholesaleMallActivity.class));
+    }
+}

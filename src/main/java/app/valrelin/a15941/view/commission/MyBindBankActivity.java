@@ -1,0 +1,6 @@
+package app.valrelin.a15941.view.commission;
+
+import com.u1city.module.base.BaseActivity;
+
+public class MyBindBankActivity extends BaseActivity {
+}

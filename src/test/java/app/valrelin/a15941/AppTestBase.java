@@ -1,0 +1,76 @@
+package app.valrelin.a15941;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.valrelin.a15941.core.App;
+import app.valrelin.a15941.view.homepage.MainActivity;
+
+import homeserver.HomeServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/** Starts the app as a user would: the home server stand-in, a signed-in guider, MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    /** Guider 1: type 0, shop mode 2; guider 2: type 1, shop mode 1; live 7 on the server. */
+    protected static final String DATA = "{guiders:{"
+            + "'1':{details:{guiderId:1,guiderName:'林晓',guiderType:0,storeName:'西湖店',shopMode:2},"
+            + "home:{thisMonthTotalFee:1234.5,thisMonthCommission:61.7,rangking:3,customerTodayNum:7,guiderType:0,"
+            + "isBindWechatPulic:'1',isBindBank:1,isOpenLive:1,isShowWholesaleMall:1,liveTaskNum:5,shopType:1,"
+            + "noReadCommentMessageCount:150}},"
+            + "'2':{details:{guiderId:2,guiderName:'周宁',guiderType:1,storeName:'滨江店',shopMode:1},"
+            + "home:{thisMonthTotalFee:0,thisMonthCommission:0,rangking:9,guideAchivementRanking:0,guiderType:1,"
+            + "isOpenLive:0,isShowWholesaleMall:0,noReadCommentMessageCount:99,shopType:1}}},"
+            + "lives:{'7':{liveId:7}}}";
+    protected HomeServer server;
+    protected MainActivity activity;
+
+    protected void serve() throws Exception {
+        server = new HomeServer(new JSONObject(DATA), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Stores what the sign-in (or streaming) screen would store under that key. */
+    protected static void store(String key, String json) {
+        PreferenceManager.getDefaultSharedPreferences(App.getContext()).edit().putString(key, json).commit();
+    }
+
+    protected MainActivity start(int guiderId) {
+        store("guider", "{guiderId:" + guiderId + ",guiderName:'导购" + guiderId + "'}");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return activity;
+    }
+
+    protected static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    protected View view(int id) {
+        return activity.findViewById(id);
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+}
