@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.valrelin.a15941.core.App;
@@ -18,6 +19,7 @@ import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,20 +33,24 @@ public abstract class AppTestBase {
             + "isBindWechatPulic:'1',isBindBank:1,isOpenLive:1,isShowWholesaleMall:1,liveTaskNum:5,shopType:1,"
             + "noReadCommentMessageCount:150}},"
             + "'2':{details:{guiderId:2,guiderName:'周宁',guiderType:1,storeName:'滨江店',shopMode:1},"
-            + "home:{thisMonthTotalFee:0,thisMonthCommission:0,rangking:9,guideAchivementRanking:0,guiderType:1,"
-            + "isOpenLive:0,isShowWholesaleMall:0,noReadCommentMessageCount:99,shopType:1}}},"
+            + "home:{thisMonthTotalFee:0,rangking:9,guideAchivementRanking:0,guiderType:1,"
+            + "thisMonthCommission:8.5,isOpenLive:0,isShowWholesaleMall:0,noReadCommentMessageCount:99,shopType:2}}},"
             + "lives:{'7':{liveId:7}}}";
     protected HomeServer server;
     protected MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     protected void serve() throws Exception {
         server = new HomeServer(new JSONObject(DATA), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
     }
 
     @After
-    public void stopServer() {
+    public void stop() {
         if (server != null) {
             server.stop();
+        }
+        if (controller != null) {
+            controller.pause().stop().destroy();
         }
     }
 
@@ -53,10 +59,22 @@ public abstract class AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(App.getContext()).edit().putString(key, json).commit();
     }
 
+    /** Starts MainActivity for that guider, as the sign-in screen stored them, closing the last one. */
     protected MainActivity start(int guiderId) {
-        store("guider", "{guiderId:" + guiderId + ",guiderName:'导购" + guiderId + "'}");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        store("guider", "{guiderId:" + guiderId + ",guiderName:'导购" + guiderId + "',shopMode:2}");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         return activity;
+    }
+
+    /** Starts MainActivity against the server and waits for the guider's details and home figures. */
+    protected void startLoaded(int guiderId) throws Exception {
+        serve();
+        start(guiderId);
+        waitFor(() -> app.valrelin.a15941.core.a.k.getStoreName() != null && view(R.id.rlytCustomersBankList).getVisibility() == View.VISIBLE);
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -68,6 +86,21 @@ public abstract class AppTestBase {
 
     protected View view(int id) {
         return activity.findViewById(id);
+    }
+
+    /** The texts a view shows, as a user reads them. */
+    protected static String shown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.append(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts.toString();
     }
 
     protected String text(int id) {
