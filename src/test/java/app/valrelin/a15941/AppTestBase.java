@@ -2,6 +2,7 @@ package app.valrelin.a15941;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Starts the app as a user would: the home server stand-in, a signed-in guider, MainActivity. */
@@ -72,7 +74,9 @@ public abstract class AppTestBase {
 
     /** Starts MainActivity against the server and waits for the guider's details and home figures. */
     protected void startLoaded(int guiderId) throws Exception {
-        serve();
+        if (server == null) {
+            serve();
+        }
         start(guiderId);
         waitFor(() -> app.valrelin.a15941.core.a.k.getStoreName() != null && view(R.id.rlytCustomersBankList).getVisibility() == View.VISIBLE);
     }
@@ -101,6 +105,17 @@ public abstract class AppTestBase {
             texts.append(shown(((ViewGroup) view).getChildAt(i)));
         }
         return texts.toString();
+    }
+
+    /** Clicks the dialog's button with that label. */
+    protected static void click(Dialog dialog, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (label.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+            }
+        }
     }
 
     protected String text(int id) {

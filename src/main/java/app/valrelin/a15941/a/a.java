@@ -49,7 +49,9 @@ public class a {
         get("EndLive?liveId=" + Uri.encode(liveId), callback);
     }
 
+    /** Not cached by Volley: each answer is fresh, and the home data has its own cache (core.c). */
     private void get(String path, c callback) {
-        queue.add(new JsonObjectRequest(Request.Method.GET, host + path, (JSONObject) null, callback, callback));
+        queue.add(new JsonObjectRequest(Request.Method.GET, host + path, (JSONObject) null, callback, callback)
+                .setShouldCache(false));
     }
 }
