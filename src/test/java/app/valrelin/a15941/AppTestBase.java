@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 /** Starts the app as a user would: the home server stand-in, a signed-in guider, MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    /** Guider 1: type 0, shop mode 2; guider 2: type 1, shop mode 1; live 7 on the server. */
+    /** Guider 1: type 0, shop mode 2, all menus on; guider 2: type 1, shop mode 1, shop type 2; live 7. */
     protected static final String DATA = "{guiders:{"
             + "'1':{details:{guiderId:1,guiderName:'林晓',guiderType:0,storeName:'西湖店',shopMode:2},"
             + "home:{thisMonthTotalFee:1234.5,thisMonthCommission:61.7,rangking:3,customerTodayNum:7,guiderType:0,"
@@ -72,11 +72,12 @@ public abstract class AppTestBase {
         return activity;
     }
 
-    /** Starts MainActivity against the server and waits for the guider's details and home figures. */
+    /** Starts MainActivity on a fresh install against the server, waiting for the guider's details and figures. */
     protected void startLoaded(int guiderId) throws Exception {
         if (server == null) {
             serve();
         }
+        PreferenceManager.getDefaultSharedPreferences(App.getContext()).edit().clear().commit();
         start(guiderId);
         waitFor(() -> app.valrelin.a15941.core.a.k.getStoreName() != null && view(R.id.rlytCustomersBankList).getVisibility() == View.VISIBLE);
     }
