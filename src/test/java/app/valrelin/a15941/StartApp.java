@@ -23,8 +23,7 @@ public class StartApp extends AppTestBase {
     public void start() throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs/homeserver/home-data.json")), StandardCharsets.UTF_8);
         server = new HomeServer(new JSONObject(data), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
-        start(Integer.getInteger("guider", 1));
-        waitFor(() -> app.valrelin.a15941.core.a.k.getStoreName() != null && view(R.id.llyt_bottom).getVisibility() == 0);
+        startLoaded(Integer.getInteger("guider", 1));
         System.out.println("\n== Home screen of " + text(R.id.tvMeUserName) + ", " + text(R.id.tvMeShopName));
         System.out.println(text(R.id.tv_thisMonthTotalFee_title) + ": " + text(R.id.tv_thisMonthTotalFee));
         System.out.println(text(R.id.textView8) + ": " + text(R.id.tv_thisMonthCommission));
