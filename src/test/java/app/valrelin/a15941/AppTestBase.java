@@ -43,7 +43,12 @@ public abstract class AppTestBase {
     private ActivityController<MainActivity> controller;
 
     protected void serve() throws Exception {
-        server = new HomeServer(new JSONObject(DATA), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
+        serve(DATA);
+    }
+
+    /** Starts the home server stand-in on that data, at the port of R.string.api_host. */
+    protected void serve(String data) throws Exception {
+        server = new HomeServer(new JSONObject(data), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
     }
 
     @After

@@ -1,12 +1,5 @@
 package app.valrelin.a15941;
 
-import android.net.Uri;
-
-import app.valrelin.a15941.core.App;
-
-import homeserver.HomeServer;
-
-import org.json.JSONObject;
 import org.junit.Test;
 
 import java.nio.charset.StandardCharsets;
@@ -22,7 +15,7 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs/homeserver/home-data.json")), StandardCharsets.UTF_8);
-        server = new HomeServer(new JSONObject(data), Uri.parse(App.getContext().getString(R.string.api_host)).getPort());
+        serve(data);
         startLoaded(Integer.getInteger("guider", 1));
         System.out.println("\n== Home screen of " + text(R.id.tvMeUserName) + ", " + text(R.id.tvMeShopName));
         System.out.println(text(R.id.tv_thisMonthTotalFee_title) + ": " + text(R.id.tv_thisMonthTotalFee));
