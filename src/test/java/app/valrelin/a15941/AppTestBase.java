@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.valrelin.a15941.core.Account;
 import app.valrelin.a15941.core.App;
 import app.valrelin.a15941.view.homepage.MainActivity;
 
@@ -84,7 +85,7 @@ public abstract class AppTestBase {
         }
         PreferenceManager.getDefaultSharedPreferences(App.getContext()).edit().clear().commit();
         start(guiderId);
-        waitFor(() -> app.valrelin.a15941.core.a.k.getStoreName() != null && view(R.id.rlytCustomersBankList).getVisibility() == View.VISIBLE);
+        waitFor(() -> Account.guider.getStoreName() != null && view(R.id.rlytCustomersBankList).getVisibility() == View.VISIBLE);
     }
 
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -9,7 +9,8 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.valrelin.a15941.b.d;
+import app.valrelin.a15941.b.CidStore;
+import app.valrelin.a15941.core.Account;
 import app.valrelin.a15941.core.App;
 
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class GuiderTest extends AppTestBase {
         assertEquals("本月佣金(元)", text(R.id.tv_thisMonthTotalFee_title));
         assertEquals("本月业绩", text(R.id.textView8));
         assertEquals("滨江店", text(R.id.tvMeShopName));
-        assertEquals("周宁", app.valrelin.a15941.core.a.k.getGuiderName());
+        assertEquals("周宁", Account.guider.getGuiderName());
         assertEquals("导购2", text(R.id.tvMeUserName));
         int picture = shadowOf(((ImageView) view(R.id.rivMeUserLogo)).getDrawable()).getCreatedFromResId();
         assertEquals(R.drawable.img_default_guider, picture);
@@ -68,9 +69,9 @@ public class GuiderTest extends AppTestBase {
     @Test
     public void cidOfZeroesIsStoredBackAsOne() {
         for (String[] cid : new String[][]{{"000000", "1"}, {"0", "1"}, {"5f3a", "5f3a"}}) {
-            d.a(App.getContext(), cid[0]);
+            CidStore.save(App.getContext(), cid[0]);
             start(1);
-            assertEquals(cid[1], d.c(App.getContext()));
+            assertEquals(cid[1], CidStore.read(App.getContext()));
         }
     }
 }

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.valrelin.a15941.core.App;
+import app.valrelin.a15941.core.HomeDataCache;
 import app.valrelin.a15941.model.javabean.EventBean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +39,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, view(R.id.menu_income).getVisibility());
         assertEquals(View.GONE, view(R.id.menu_income_replace).getVisibility());
         assertEquals(View.VISIBLE, view(R.id.fl_decorate).getVisibility());
-        assertEquals(1, app.valrelin.a15941.core.c.a(App.getContext()).c().size());
+        assertEquals(1, HomeDataCache.from(App.getContext()).read().size());
         assertNotNull(PreferenceManager.getDefaultSharedPreferences(App.getContext()).getString("guiderHomeResult", null));
     }
 

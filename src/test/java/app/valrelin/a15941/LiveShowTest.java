@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import app.valrelin.a15941.core.Account;
 import app.valrelin.a15941.view.liveShow.LiveShowStreamingActivity;
 
 import org.junit.Test;
@@ -55,7 +56,7 @@ public class LiveShowTest extends AppTestBase {
         click(shownDialog(), "结束");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("直播已结束", ShadowToast.getTextOfLatestToast());
-        assertNull(app.valrelin.a15941.core.a.n());
+        assertNull(Account.lastLiveShow());
         start(1);
         assertNull(shownDialog());
     }
@@ -69,7 +70,7 @@ public class LiveShowTest extends AppTestBase {
         click(shownDialog(), "结束");
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("结束直播失败", ShadowToast.getTextOfLatestToast());
-        assertNotNull(app.valrelin.a15941.core.a.n());
+        assertNotNull(Account.lastLiveShow());
     }
 
     @Test

@@ -3,6 +3,8 @@ package app.valrelin.a15941.presenter.liveShow;
 import android.content.Context;
 import android.content.Intent;
 
+import app.valrelin.a15941.a.ApiClient;
+import app.valrelin.a15941.core.Account;
 import app.valrelin.a15941.view.liveShow.LiveShowStreamingActivity;
 
 import com.android.volley.VolleyError;
@@ -21,18 +23,18 @@ public class LiveShowStreamingPresenter {
     }
 
     /** Continues that live: opens the live streaming screen on it. */
-    public void a(String liveId) {
+    public void continueLive(String liveId) {
         context.startActivity(new Intent(context, LiveShowStreamingActivity.class).putExtra("liveId", liveId));
     }
 
     /** Ends that live on the server; once ended, this device forgets it. */
-    public void b(String liveId, final boolean showResult) {
-        app.valrelin.a15941.a.a.a().a(liveId, new c(context) {
+    public void endLive(String liveId, final boolean showResult) {
+        ApiClient.getInstance().endLive(liveId, new c(context) {
             @Override
             public void a(JSONObject response) {
                 boolean ended = "000".equals(response.optString("Code"));
                 if (ended) {
-                    app.valrelin.a15941.core.a.o();
+                    Account.forgetLiveShow();
                 }
                 tell(ended ? "直播已结束" : "结束直播失败");
             }

@@ -2,6 +2,8 @@ package app.valrelin.a15941.view.homepage;
 
 import android.os.Bundle;
 
+import app.valrelin.a15941.core.Account;
+
 import com.taobao.login.TaobaoLogin;
 import com.u1city.module.base.BaseActivity;
 
@@ -13,7 +15,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        app.valrelin.a15941.core.a.a(this);
+        Account.restore(this);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(android.R.id.content, new MainFragment()).commit();
         }

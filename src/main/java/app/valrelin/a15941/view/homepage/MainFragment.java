@@ -22,14 +22,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.valrelin.a15941.R;
-import app.valrelin.a15941.b.d;
-import app.valrelin.a15941.b.i;
+import app.valrelin.a15941.a.ApiClient;
+import app.valrelin.a15941.b.CidStore;
+import app.valrelin.a15941.b.WholesaleMall;
+import app.valrelin.a15941.core.Account;
 import app.valrelin.a15941.core.App;
+import app.valrelin.a15941.core.HomeDataCache;
 import app.valrelin.a15941.model.javabean.EventBean;
 import app.valrelin.a15941.model.javabean.homepage.GuiderDetailInfoBean;
 import app.valrelin.a15941.model.javabean.liveShow.LiveTaskBean;
+import app.valrelin.a15941.model.modelWork.e.GuiderHomeModelWork;
 import app.valrelin.a15941.model.modelWork.homepage.GuiderDetailInfoModelWork;
-import app.valrelin.a15941.presenter.b_2;
+import app.valrelin.a15941.presenter.GuiderName;
+import app.valrelin.a15941.presenter.c.GuiderDetailInfoPresenter;
 import app.valrelin.a15941.presenter.liveShow.LiveShowStreamingPresenter;
 import app.valrelin.a15941.view.BindTaoBaoDialog;
 import app.valrelin.a15941.view.achievement.MyPerformanceActivity;
@@ -117,7 +122,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
     private LinearLayout bindBankLayout;
     private LinearLayout taobaoPayLayout;
     /* 基本信息获取 */
-    private app.valrelin.a15941.presenter.c.a guiderDetailInfoPresenter;
+    private GuiderDetailInfoPresenter guiderDetailInfoPresenter;
 
     private boolean isIniting = false;
     private ImageView ivDecorateLabel;
@@ -194,8 +199,8 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
         menuStore = (WorkspaceMenuView) findViewById(R.id.menu_store);
 
         ivDecorateLabel = (ImageView) findViewById(R.id.iv_decorate_label);
-        // The guider menu shows the value from core.a.d followed by "说".
-        menuGuider.setMenuText(app.valrelin.a15941.core.a.d(getActivity()) + "说");
+        // The guider menu shows the value from Account.guiderWord followed by "说".
+        menuGuider.setMenuText(Account.guiderWord(getActivity()) + "说");
         llMenu = (LinearLayout) findViewById(R.id.ll_menu);
         changeDecorateLabel();
         initBankDialog();
@@ -217,8 +222,8 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
         setListener();
         // The presenter reports back through callBackInfo, which sets guiderType and the two title
         // texts.
-        guiderDetailInfoPresenter = new app.valrelin.a15941.presenter.c.a(getActivity(), MainFragment.this);
-        guiderDetailInfoPresenter.a();
+        guiderDetailInfoPresenter = new GuiderDetailInfoPresenter(getActivity(), MainFragment.this);
+        guiderDetailInfoPresenter.load();
         checkErrorLiveShow();
     }
 
@@ -232,7 +237,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
         }
         isIniting = true;
         loadGuiderPrivateInfo();
-        guiderId = app.valrelin.a15941.core.a.k.getGuiderId();
+        guiderId = Account.guider.getGuiderId();
         // On the true branch fresh home data is requested. Otherwise the cached copy is drawn
         // through GetBuffer.
         if (com.u1city.androidframe.common.h.a.b(getActivity())) {
@@ -241,11 +246,11 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
             GetBuffer();
             com.u1city.androidframe.common.j.c.a(getActivity());
         }
-        String cid = d.c(getActivity());
+        String cid = CidStore.read(getActivity());
         // cid must not be null here, since equals is called on it. Only the two values "000000"
         // and "0" are overwritten with "1".
         if (cid.equals("000000") || cid.equals("0")) {
-            d.a(getActivity(), "1");
+            CidStore.save(getActivity(), "1");
         }
         isIniting = false;
     }
@@ -357,7 +362,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                     startActivity(intent, false);
                     break;
                 case R.id.menu_wholesale:
-                    i.b((BaseActivity) getActivity());
+                    WholesaleMall.open((BaseActivity) getActivity());
                     break;
                 case R.id.rivUserLogo:
                     MobclickAgent.onEvent(getActivity(), "GuiderHomeHeadPortraitImageEvent");
@@ -431,7 +436,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
      * are disabled, so the user has to pick continue or end.
      */
     private void checkErrorLiveShow() {
-        final LiveTaskBean liveTaskBean = app.valrelin.a15941.core.a.n();
+        final LiveTaskBean liveTaskBean = Account.lastLiveShow();
         if (hasErrorLiveShow(liveTaskBean)) {
             if (liveShowErrorDialog == null) {
                 liveShowErrorDialog = new BaseConfirmDialog(getActivity());
@@ -461,7 +466,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                     @Override
                     public void onClick(View v) {
                         liveShowErrorDialog.dismiss();
-                        new LiveShowStreamingPresenter(getActivity()).a(String.valueOf(liveTaskBean.getLiveId()));
+                        new LiveShowStreamingPresenter(getActivity()).continueLive(String.valueOf(liveTaskBean.getLiveId()));
                     }
                 });
             }
@@ -532,7 +537,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
             @Override
             public void onClick(View v) {
                 liveShowCancelDialog.dismiss();
-                new LiveShowStreamingPresenter(getActivity()).b(liveId, true);
+                new LiveShowStreamingPresenter(getActivity()).endLive(liveId, true);
             }
         });
         TextView textview = new TextView(getActivity());
@@ -553,7 +558,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
      * the cached copy.
      */
     public void GetGuiderHome() {
-        app.valrelin.a15941.a.a.a().a(guiderId, new com.u1city.module.a.c(
+        ApiClient.getInstance().getGuiderHome(guiderId, new com.u1city.module.a.c(
                 getActivity()) {
             @Override
             public void a(JSONObject ss) {
@@ -572,11 +577,11 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
      * 加载导购私有信息
      */
     public void loadGuiderPrivateInfo() {
-        com.u1city.androidframe.Component.imageLoader.a.a().c(app.valrelin.a15941.core.a.k.getGuiderLogo(),
+        com.u1city.androidframe.Component.imageLoader.a.a().c(Account.guider.getGuiderLogo(),
                 R.drawable.img_default_guider, rivUserLogo);
-        com.u1city.androidframe.Component.imageLoader.a.a().c(app.valrelin.a15941.core.a.k.getGuiderLogo(),
+        com.u1city.androidframe.Component.imageLoader.a.a().c(Account.guider.getGuiderLogo(),
                 R.drawable.img_default_guider, rivMeUserLogo);
-        tvMeUserName.setText(b_2.a());
+        tvMeUserName.setText(GuiderName.get());
     }
 
     /**
@@ -607,7 +612,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                 b.b("MainFragment", "isBindWechatPulic haveWX=" + haveWX);
                 com.u1city.androidframe.common.c.b.a(App.getContext(), "isBindWechatPulic", haveWX);
                 int type = jsondata.optInt("guiderType");
-                app.valrelin.a15941.core.a.k.setGuiderType(type);
+                Account.guider.setGuiderType(type);
                 int rangking = jsondata.optInt("rangking");
 
                 // The rank number is shown only when this month's total fee is above zero. Zero or
@@ -737,7 +742,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                 // in with isNet false, so GetBuffer never saves over its own copy.
                 if (isNet) {
                     DataBuffer(mJson);
-                    new app.valrelin.a15941.model.modelWork.e.b(getActivity()).a(result);
+                    new GuiderHomeModelWork(getActivity()).saveResult(result);
                 }
             }
         } catch (JSONException e) {
@@ -750,10 +755,10 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
 
     /**
      * The decoration entry, with 30 side padding on the menu row, appears only for shopType 1 when
-     * core.a.p() returns 2. Otherwise the entry is hidden and the vip menu is centred.
+     * Account.shopMode() returns 2. Otherwise the entry is hidden and the vip menu is centred.
      */
     private void changeCenterUI(int shopType) {
-        if (shopType == 1 && app.valrelin.a15941.core.a.p() == 2) {
+        if (shopType == 1 && Account.shopMode() == 2) {
             findViewById(R.id.fl_decorate).setVisibility(View.VISIBLE);
             llMenu.setPadding(com.u1city.androidframe.common.e.a.a(getActivity(), 30), 0, com.u1city.androidframe.common.e.a.a(getActivity(), 30), 0);
             menuVip.setAlignParentRight();
@@ -844,9 +849,9 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
     @Override
     public void onResume() {
         super.onResume();
-        // The drawer is closed on every resume. initData runs only when core.a.b returns false.
+        // The drawer is closed on every resume. initData runs only when Account.isSignedOut returns false.
         mDrawerLayout.closeDrawer(llytMeDrawer);
-        if (!app.valrelin.a15941.core.a.b(getActivity())) {
+        if (!Account.isSignedOut(getActivity())) {
             initData();
         }
     }
@@ -857,7 +862,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
     }
 
     private void DataBuffer(JSONObject jsonObject) {//保存首页数据到本地
-        app.valrelin.a15941.core.c.a(App.getContext()).a(jsonObject);
+        HomeDataCache.from(App.getContext()).save(jsonObject);
     }
 
     /**
@@ -866,7 +871,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
      * is returned as read, so it may be null or empty.
      */
     private ArrayList<JSONObject> GetBuffer() {//获取本地首页数据
-        ArrayList<JSONObject> jsonObjectlist = app.valrelin.a15941.core.c.a(App.getContext()).c();
+        ArrayList<JSONObject> jsonObjectlist = HomeDataCache.from(App.getContext()).read();
         if (jsonObjectlist != null && jsonObjectlist.size() > 0) {
             loadData(jsonObjectlist.get(0), false);
         } else {
@@ -966,7 +971,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
     @Override
     public void callBackInfo(GuiderDetailInfoBean guiderDetailInfoBean) {
         guiderType = guiderDetailInfoBean.getGuiderType();
-        guiderDetailInfoPresenter.a(guiderDetailInfoBean);
+        guiderDetailInfoPresenter.keep(guiderDetailInfoBean);
         switch (guiderDetailInfoBean.getGuiderType()) {
             case 0:
                 monthTotalPerformanceTitleView.setText("本月业绩(元)");
@@ -978,9 +983,9 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                 break;
         }
 
-        if (!app.valrelin.a15941.core.a.b(getActivity())) {
+        if (!Account.isSignedOut(getActivity())) {
             if (guiderDetailInfoBean.getBusinessName() == null) {
-                app.valrelin.a15941.core.a.k.getBusinessName();
+                Account.guider.getBusinessName();
             } else {
                 guiderDetailInfoBean.getBusinessName();
             }

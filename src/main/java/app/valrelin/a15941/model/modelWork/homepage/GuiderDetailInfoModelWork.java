@@ -2,6 +2,7 @@ package app.valrelin.a15941.model.modelWork.homepage;
 
 import android.content.Context;
 
+import app.valrelin.a15941.a.ApiClient;
 import app.valrelin.a15941.model.javabean.homepage.GuiderDetailInfoBean;
 
 import com.android.volley.VolleyError;
@@ -25,8 +26,8 @@ public class GuiderDetailInfoModelWork {
         this.listener = listener;
     }
 
-    public void a(int guiderId) {
-        app.valrelin.a15941.a.a.a().b(guiderId, new c(context) {
+    public void load(int guiderId) {
+        ApiClient.getInstance().getGuiderDetailInfo(guiderId, new c(context) {
             @Override
             public void a(JSONObject response) {
                 if ("000".equals(response.optString("Code"))) {

@@ -15,37 +15,37 @@ import com.google.gson.Gson;
  * under "guider" and the streaming screen the live show it starts under "liveShow", both as JSON in
  * the app's preferences.
  */
-public class a {
+public class Account {
     /** The signed-in guider, never null. */
-    public static GuiderDetailInfoBean k = new GuiderDetailInfoBean();
+    public static GuiderDetailInfoBean guider = new GuiderDetailInfoBean();
 
     /** Restores the signed-in guider at start. */
-    public static void a(Context context) {
-        k = new Gson().fromJson(preferences(context).getString("guider", "{}"), GuiderDetailInfoBean.class);
+    public static void restore(Context context) {
+        guider = new Gson().fromJson(preferences(context).getString("guider", "{}"), GuiderDetailInfoBean.class);
     }
 
     /** true while no guider is signed in. */
-    public static boolean b(Context context) {
+    public static boolean isSignedOut(Context context) {
         return !preferences(context).contains("guider");
     }
 
     /** The business's word for a guider. */
-    public static String d(Context context) {
+    public static String guiderWord(Context context) {
         return context.getString(R.string.guider_word);
     }
 
     /** The signed-in guider's shop mode: 2 when the shop can be decorated. */
-    public static int p() {
-        return k.getShopMode();
+    public static int shopMode() {
+        return guider.getShopMode();
     }
 
     /** The live show last started on this device, or null. */
-    public static LiveTaskBean n() {
+    public static LiveTaskBean lastLiveShow() {
         return new Gson().fromJson(preferences(App.getContext()).getString("liveShow", null), LiveTaskBean.class);
     }
 
     /** Forgets the live show last started on this device. */
-    public static void o() {
+    public static void forgetLiveShow() {
         preferences(App.getContext()).edit().remove("liveShow").apply();
     }
 

@@ -17,39 +17,39 @@ import org.json.JSONObject;
 /**
  * The API client: the home server's calls, at the address set in R.string.api_host.
  */
-public class a {
-    private static a instance;
+public class ApiClient {
+    private static ApiClient instance;
     private final RequestQueue queue;
     private final String host;
 
-    private a(Context context) {
+    private ApiClient(Context context) {
         queue = Volley.newRequestQueue(context);
         host = context.getString(R.string.api_host);
     }
 
-    public static synchronized a a() {
+    public static synchronized ApiClient getInstance() {
         if (instance == null) {
-            instance = new a(App.getContext());
+            instance = new ApiClient(App.getContext());
         }
         return instance;
     }
 
     /** GetGuiderHome: the guider's home figures. */
-    public void a(int guiderId, c callback) {
+    public void getGuiderHome(int guiderId, c callback) {
         get("GetGuiderHome?guiderId=" + guiderId, callback);
     }
 
     /** GetGuiderDetailInfo: the guider's details. */
-    public void b(int guiderId, c callback) {
+    public void getGuiderDetailInfo(int guiderId, c callback) {
         get("GetGuiderDetailInfo?guiderId=" + guiderId, callback);
     }
 
     /** EndLive: ends that live show. */
-    public void a(String liveId, c callback) {
+    public void endLive(String liveId, c callback) {
         get("EndLive?liveId=" + Uri.encode(liveId), callback);
     }
 
-    /** Not cached by Volley: each answer is fresh, and the home data has its own cache (core.c). */
+    /** Not cached by Volley: each answer is fresh, and the home data has its own cache (HomeDataCache). */
     private void get(String path, c callback) {
         queue.add(new JsonObjectRequest(Request.Method.GET, host + path, (JSONObject) null, callback, callback)
                 .setShouldCache(false));

@@ -6,14 +6,14 @@ import android.preference.PreferenceManager;
 /**
  * Keeps the latest home result in the app's preferences, for the rest of the app.
  */
-public class b {
+public class GuiderHomeModelWork {
     private final Context context;
 
-    public b(Context context) {
+    public GuiderHomeModelWork(Context context) {
         this.context = context;
     }
 
-    public void a(String result) {
+    public void saveResult(String result) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("guiderHomeResult", result).apply();
     }
 }

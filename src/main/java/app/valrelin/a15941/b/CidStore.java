@@ -6,14 +6,14 @@ import android.preference.PreferenceManager;
 /**
  * The push client id (cid) stored on this device.
  */
-public class d {
+public class CidStore {
 
     /** The stored cid, "" when none. */
-    public static String c(Context context) {
+    public static String read(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context).getString("cid", "");
     }
 
-    public static void a(Context context, String cid) {
+    public static void save(Context context, String cid) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("cid", cid).apply();
     }
 }

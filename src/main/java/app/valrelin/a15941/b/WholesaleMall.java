@@ -6,10 +6,10 @@ import app.valrelin.a15941.view.store.WholesaleMallActivity;
 
 import com.u1city.module.base.BaseActivity;
 
-public class i {
+public class WholesaleMall {
 
     /** Opens the wholesale mall. */
-    public static void b(BaseActivity activity) {
+    public static void open(BaseActivity activity) {
         activity.startActivity(new Intent(activity, WholesaleMallActivity.class));
     }
 }

@@ -12,23 +12,23 @@ import java.util.ArrayList;
 /**
  * The home data cache: the latest home data from the server, kept in the app's preferences.
  */
-public class c {
+public class HomeDataCache {
     private final SharedPreferences preferences;
 
-    private c(Context context) {
+    private HomeDataCache(Context context) {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
-    public static c a(Context context) {
-        return new c(context);
+    public static HomeDataCache from(Context context) {
+        return new HomeDataCache(context);
     }
 
-    public void a(JSONObject homeData) {
+    public void save(JSONObject homeData) {
         preferences.edit().putString("homeData", homeData.toString()).apply();
     }
 
     /** The cached home data, newest first; empty when none. */
-    public ArrayList<JSONObject> c() {
+    public ArrayList<JSONObject> read() {
         ArrayList<JSONObject> list = new ArrayList<>();
         try {
             String homeData = preferences.getString("homeData", null);
