@@ -16,7 +16,7 @@ import app.valrelin.a15941.core.App;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3, 4, 5 and 11: cached figures, the guider's details and own info, the cid. */
+/** Cached figures, the guider's details and own info, the cid. */
 public class GuiderTest extends AppTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 1 and 2: the start, and the home figures from the server. */
+/** The start, and the home figures from the server. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 9: the interrupted live show, continued or ended. */
+/** The interrupted live show, continued or ended. */
 public class LiveShowTest extends AppTestBase {
 
     /** Stores a live as the streaming screen does: started that many minutes ago, 60 minutes long. */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 6, 7, 8, 10 and 12: navigation, drawer, refresh triggers, decorate label, dialogs. */
+/** Navigation, drawer, refresh triggers, decorate label, dialogs. */
 public class WorkspaceTest extends AppTestBase {
 
     private Intent click(int id) {
