@@ -12,8 +12,6 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.u1city.module.a.c;
 
-import org.json.JSONObject;
-
 /**
  * The API client: the home server's calls, at the address set in R.string.api_host.
  */
@@ -51,7 +49,7 @@ public class ApiClient {
 
     /** Not cached by Volley: each answer is fresh, and the home data has its own cache (HomeDataCache). */
     private void get(String path, c callback) {
-        queue.add(new JsonObjectRequest(Request.Method.GET, host + path, (JSONObject) null, callback, callback)
+        queue.add(new JsonObjectRequest(Request.Method.GET, host + path, callback, callback)
                 .setShouldCache(false));
     }
 }

@@ -358,8 +358,7 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                     startActivity(new Intent(getActivity(), DataStatisticalActivity.class), false);
                     break;
                 case R.id.menu_live:
-                    Intent intent = new Intent(getActivity(), LiveShowTaskActivity.class);
-                    startActivity(intent, false);
+                    startActivity(new Intent(getActivity(), LiveShowTaskActivity.class), false);
                     break;
                 case R.id.menu_wholesale:
                     WholesaleMall.open((BaseActivity) getActivity());
@@ -644,9 +643,6 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                 isBindBank = jsondata.optInt("isBindBank", 0);
                 int isBindMobile = jsondata.optInt("isBindMobile", 0);
 
-                if (isBindBank == 0) {
-                }
-
                 // The bank card row is always shown after a successful load, whatever isBindBank
                 // holds.
                 rlytMeBankCard.setVisibility(View.VISIBLE);
@@ -705,12 +701,12 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
                 // titles set in callBackInfo. Any other type leaves both numbers untouched.
                 switch (type) {
                     case 0:
-                        tvThisMonthTotalFee.setText("" + df.format(thisMonthTotalFee));
-                        tvThisMonthCommission.setText(sdfThisMonthCommission + "");
+                        tvThisMonthTotalFee.setText(df.format(thisMonthTotalFee));
+                        tvThisMonthCommission.setText(sdfThisMonthCommission);
                         break;
                     case 1:
                         tvThisMonthTotalFee.setText(sdfThisMonthCommission);
-                        tvThisMonthCommission.setText(df.format(thisMonthTotalFee) + "");
+                        tvThisMonthCommission.setText(df.format(thisMonthTotalFee));
                         break;
                 }
 
@@ -906,7 +902,6 @@ public class MainFragment extends BaseFragment implements GuiderDetailInfoModelW
         filter.addAction("com.u1city.shop.fragment.mainFragment");
         filter.addAction("ACTION_CLOSE_DRAWER");
         activity.registerReceiver(receiver, filter);
-        super.onAttach(activity);
         b.b("..................onAttach..........>");
     }
 
